@@ -24,7 +24,9 @@ public class Fighter extends GameObject{
 	}
 	
 	public void updateCombat() {
-		
+		if (health <= 0){
+			die();
+		}
 	}
 	
 	public void damage(double amount) {

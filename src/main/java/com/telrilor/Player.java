@@ -1,5 +1,6 @@
 package com.telrilor;
 
+import com.game.Location;
 import com.game.engine.GameEngine;
 
 import java.awt.Color;
@@ -34,9 +35,10 @@ public class Player extends Fighter {
 			x -= 5 * GameEngine.timeFix;
 		}
 		
-		if (GameEngine.mouseDown[MouseEvent.BUTTON1] && GameEngine.currentTime - actionTime > 200){
+		Location mouse = GameEngine.mouseLocation;
+		if (GameEngine.mouseDown[MouseEvent.BUTTON1] && mouse != null && GameEngine.currentTime - actionTime > 200){
 			actionTime = GameEngine.currentTime;
-			GameEngine.gameObjects.add(new Projectile(this, x, y, 0.15, angleTo(GameEngine.mouseLocation), 10, Color.RED));
+			GameEngine.gameObjects.add(new Projectile(this, x, y, 0.15, angleTo(mouse), 10, Color.RED));
 			
 		}
 	}
