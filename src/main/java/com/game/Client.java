@@ -10,6 +10,8 @@ import javax.swing.JFrame;
 public class Client extends JFrame{
 	
 	public static void main(String args[]) {
+		// Read when the graphics system starts, so it must be set before the first frame.
+		System.setProperty("sun.java2d.opengl", "True");
 		new Client();
 	}
 	
@@ -23,8 +25,6 @@ public class Client extends JFrame{
 		// inside plus its borders.
 		GameEngine.container.setPreferredSize(new Dimension(480, 270));
 		pack();
-		
-		System.setProperty("sun.java2d.opengl", "True");
 		
 		getContentPane().add(GameEngine.canvas);
 		getContentPane().setBackground(Color.BLACK);

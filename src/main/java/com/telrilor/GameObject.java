@@ -70,6 +70,7 @@ public class GameObject extends Location{
 		Graphics2D g = (Graphics2D) image.getGraphics();
 		g.setColor(Color.BLACK);
 		drawImage(g);
+		g.dispose();
 		return image;
 	}
 	
