@@ -97,17 +97,9 @@ public class GameObject extends Location{
 		if (radius != -1 && b.radius != -1){//two circles
 			return distanceTo(b) < radius + b.radius;
 		}else if (radius != -1 && b.radius == -1){//this is a circle
-			GameObject r = b;
-			GameObject c = this;
-			
-			
-			return rectangleIntersectsCircle(r, c);
+			return rectangleIntersectsCircle(b, this);
 		}else if (radius == -1 && b.radius != -1){//b is a circle
-			GameObject r = this;
-			GameObject c = b;
-			
-			
-			return rectangleIntersectsCircle(r, c);
+			return rectangleIntersectsCircle(this, b);
 		}
 		// Rectangles that only touch count as overlapping, while circles must truly overlap.
 		return getX() <= b.getX() + b.getWidth() && b.getX() <= getX() + getWidth() && getY() <= b.getY() + b.getHeight() && b.getY() <= getY() + getHeight(); 
@@ -147,10 +139,7 @@ public class GameObject extends Location{
 	 
 	    double xCornerDist = cx - r.width / 2;
 	    double yCornerDist = cy - r.height / 2;
-	    double xCornerDistSq = xCornerDist * xCornerDist;
-	    double yCornerDistSq = yCornerDist * yCornerDist;
-	    double maxCornerDistSq = c.radius * c.radius;
-	    return xCornerDistSq + yCornerDistSq <= maxCornerDistSq;
+	    return xCornerDist * xCornerDist + yCornerDist * yCornerDist <= c.radius * c.radius;
 	}
 	
 	public void die() {
