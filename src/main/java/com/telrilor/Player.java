@@ -21,7 +21,7 @@ public class Player extends Fighter {
 	
 	public void update() {
 		if (GameEngine.keysDown.contains(KeyEvent.VK_W)){
-			// Speed is 5 units per time step, so pressing two keys at once moves along the
+			// Speed is 5 units per second, so pressing two keys at once moves along the
 			// diagonal faster.
 			y -= 5 * GameEngine.timeFix;
 		}
